@@ -38,8 +38,8 @@ import com.utils.library.utils.ktxGetColor
 class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>() {
 
     /**
-     * Picks between two tab layouts: true gives five tabs (tab1 to tab5), false gives three (tab3
-     * to tab5). tabTitle, tabIcon, tabIconSelect, the adapter's page list and the indexes in
+     * Picks between two tab layouts: true gives six tabs (tab1 to tab6), false gives four (tab3
+     * to tab6). tabTitle, tabIcon, tabIconSelect, the adapter's page list and the indexes in
      * fontSizeChange all branch on this flag and must stay in the same order and length.
      */
     val scenesNews = false       //首次进来的 场景
@@ -51,11 +51,13 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
             R.string.tab2,
             R.string.tab3,
             R.string.tab4,
-            R.string.tab5
+            R.string.tab5,
+            R.string.tab6
         ) else intArrayOf(
             R.string.tab3,
             R.string.tab4,
-            R.string.tab5
+            R.string.tab5,
+            R.string.tab6
         )
     }
 
@@ -66,11 +68,13 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
             R.mipmap.tab2_unselect_icon,
             R.mipmap.tab3_unselect_icon,
             R.mipmap.tab4_unselect_icon,
-            R.mipmap.tab5_unselect_icon
+            R.mipmap.tab5_unselect_icon,
+            R.mipmap.tab6_unselect_icon
         ) else intArrayOf(
             R.mipmap.tab3_unselect_icon,
             R.mipmap.tab4_unselect_icon,
-            R.mipmap.tab5_unselect_icon
+            R.mipmap.tab5_unselect_icon,
+            R.mipmap.tab6_unselect_icon
         )
     }
 
@@ -80,11 +84,13 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
             R.mipmap.tab2_select_icon,
             R.mipmap.tab3_select_icon,
             R.mipmap.tab4_select_icon,
-            R.mipmap.tab5_select_icon
+            R.mipmap.tab5_select_icon,
+            R.mipmap.tab6_select_icon
         ) else intArrayOf(
             R.mipmap.tab3_select_icon,
             R.mipmap.tab4_select_icon,
-            R.mipmap.tab5_select_icon
+            R.mipmap.tab5_select_icon,
+            R.mipmap.tab6_select_icon
         )
     }
 
@@ -207,7 +213,7 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
         val icon = view.findViewById<ImageView>(R.id.tabIcon)
         val text = view.findViewById<TextView>(R.id.tabText)
         val ivNewIcon = view.findViewById<ImageView>(R.id.tabCircle)
-        // position indexes the tab arrays, so it must be below the tab count (3 or 5).
+        // position indexes the tab arrays, so it must be below the tab count (4 or 6).
         icon.setImageResource(if (selected) tabIconSelect[position] else tabIcon[position])
         text.setText(getString(tabTitle[position]))
         text.setTextColor(ktxGetColor(this,if (selected ) R.color.black_222222 else R.color.font_gray) )
@@ -221,8 +227,8 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
             (mainAdapter.getItem(1) as VideoFragment).setFontSize(size)
         }
 
-        // Page indexes shift with the layout: with three tabs the HahaFragment is page 0, with
-        // five it is page 2. The casts throw ClassCastException if the adapter order changes.
+        // Page indexes shift with the layout: with four tabs the HahaFragment is page 0, with
+        // six it is page 2. The casts throw ClassCastException if the adapter order changes.
         if (scenesNews){
             (mainAdapter.getItem(2) as HahaFragment).setFontSize(size)
         }else{

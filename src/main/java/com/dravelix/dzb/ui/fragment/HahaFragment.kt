@@ -183,7 +183,7 @@ class HahaFragment : AbstractBaseFragment<FragmentHahaBinding, HahaViewModel>() 
                 // shows a toast.
                 if (data != null && data.size > 0) {
                     mList.addAll(data)
-                    mHahaAdapter.setList(mList)
+                    mHahaAdapter.list = mList
                     // First-load setup runs once, so the adapter is attached a single time.
                     if (page == 1) {
                         binding.hahaLrv.adapter = mHahaAdapter

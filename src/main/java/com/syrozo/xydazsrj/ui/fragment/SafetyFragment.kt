@@ -18,7 +18,7 @@ import cn.iwgang.familiarrecyclerview.FamiliarRecyclerView
 
 import com.custom.dynamic.uicomponents.utils.UIUtils
 import com.custom.permission.utils.PermissionUtil
-import com.dravelix.com.R
+import com.dravelix.dzb.R
 import com.dravelix.dzb.adapter.SafeEntryAdapter
 import com.dravelix.dzb.databinding.SafetyFragmentBinding
 import com.dravelix.dzb.model.viewmodel.main.SafeFragmentViewModel

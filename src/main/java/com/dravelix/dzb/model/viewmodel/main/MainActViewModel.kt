@@ -12,6 +12,7 @@ import com.basecb.cblibrary.cache.MmkvDefaultUtil
 import com.dravelix.dzb.ui.fragment.CalendarFragment
 import com.dravelix.dzb.ui.fragment.HahaFragment
 import com.dravelix.dzb.ui.fragment.MainFragment
+import com.dravelix.dzb.ui.fragment.RecordLifeFragment
 import com.dravelix.dzb.ui.fragment.VideoFragment
 import com.utils.library.viewmodel.AbstractViewModel
 import com.syrozo.xydazsrj.ui.fragment.SafetyFragment
@@ -46,12 +47,13 @@ class MainActViewModel : AbstractViewModel() {
         list.add(HahaFragment())
         list.add(SafetyFragment())
         list.add(CalendarFragment())
+        list.add(RecordLifeFragment())
         return list
     }
 
     /**
-     * This list puts two fragments ahead of the same three that the other builder returns. Those
-     * three therefore sit at positions 2–4 here instead of 0–2.
+     * This list puts two fragments ahead of the same four that the other builder returns. Those
+     * four therefore sit at positions 2–5 here instead of 0–3.
      */
     fun initNewsVideoViewPager() :ArrayList<Fragment>{
         val list = ArrayList<Fragment>()
@@ -60,6 +62,7 @@ class MainActViewModel : AbstractViewModel() {
         list.add(HahaFragment())
         list.add(SafetyFragment())
         list.add(CalendarFragment())
+        list.add(RecordLifeFragment())
         return list
     }
 

@@ -51,29 +51,29 @@ class SafeFragmentViewModel : AbstractViewModel() {
         // devices that flag has no effect.
         if (DeviceUtil.isXiaomi()) {
             if (!isLockServiceEnable) {
-                // Item rows pass an empty first argument and set title by name. The header row
-                // below passes its text in that first slot and sets only layoutId.
+                // Item rows pass an empty first argument and set itemTitle by name. The header row
+                // below passes its text in that first slot and sets only itemLayoutId.
                 val itemEntity1 = SafeItemEntity(
                     "",
-                    title = "锁屏保护失效",
-                    tips = "需开启应用锁屏权限保护隐私",
-                    icon = R.mipmap.safe_item_lock_icon,
-                    layoutId = R.layout.security_entry_item_view_layout,
-                    buttonTips = "去开启"
+                    itemTitle = "锁屏保护失效",
+                    itemContent = "需开启应用锁屏权限保护隐私",
+                    itemImageRes = R.mipmap.safe_item_lock_icon,
+                    itemLayoutId = R.layout.security_entry_item_view_layout,
+                    itemActionText = "去开启"
                 )
                 dates.add(itemEntity1)
             }
         }
         // From here on, every row shares the same item layout and button text and differs only in
-        // title, tips and icon.
+        // itemTitle, itemContent and itemImageRes.
         if (!storageEnable) {
             val itemEntity2 = SafeItemEntity(
                 "",
-                title = "图片存储失效",
-                tips = "需开启存储权限",
-                icon = R.mipmap.safe_item_pic_icon,
-                layoutId = R.layout.security_entry_item_view_layout,
-                buttonTips = "去开启"
+                itemTitle = "图片存储失效",
+                itemContent = "需开启存储权限",
+                itemImageRes = R.mipmap.safe_item_pic_icon,
+                itemLayoutId = R.layout.security_entry_item_view_layout,
+                itemActionText = "去开启"
             )
             dates.add(itemEntity2)
         }
@@ -81,11 +81,11 @@ class SafeFragmentViewModel : AbstractViewModel() {
         if (!usageStatsEnable) {
             val itemEntity2 = SafeItemEntity(
                 "",
-                title = "应用安全防护失效",
-                tips = "需开启应用使用情况",
-                icon = R.mipmap.safe_item_use_icon,
-                layoutId = R.layout.security_entry_item_view_layout,
-                buttonTips = "去开启"
+                itemTitle = "应用安全防护失效",
+                itemContent = "需开启应用使用情况",
+                itemImageRes = R.mipmap.safe_item_use_icon,
+                itemLayoutId = R.layout.security_entry_item_view_layout,
+                itemActionText = "去开启"
             )
             dates.add(itemEntity2)
         }
@@ -93,11 +93,11 @@ class SafeFragmentViewModel : AbstractViewModel() {
         if (!overlayEnable) {
             val itemEntity3 = SafeItemEntity(
                 "",
-                title = "风险拦截失效",
-                tips = "需开启显示在其他上层权限",
-                icon = R.mipmap.safe_item_overr_icon,
-                layoutId = R.layout.security_entry_item_view_layout,
-                buttonTips = "去开启"
+                itemTitle = "风险拦截失效",
+                itemContent = "需开启显示在其他上层权限",
+                itemImageRes = R.mipmap.safe_item_overr_icon,
+                itemLayoutId = R.layout.security_entry_item_view_layout,
+                itemActionText = "去开启"
             )
             dates.add(itemEntity3)
         }
@@ -105,11 +105,11 @@ class SafeFragmentViewModel : AbstractViewModel() {
         if (!notificationServiceEnable) {
             val itemEntity4 = SafeItemEntity(
                 "",
-                title = "通知栏清理失效",
-                tips = "需要开启通知栏使用权限",
-                icon = R.mipmap.safe_item_notifi_icon,
-                layoutId = R.layout.security_entry_item_view_layout,
-                buttonTips = "去开启"
+                itemTitle = "通知栏清理失效",
+                itemContent = "需要开启通知栏使用权限",
+                itemImageRes = R.mipmap.safe_item_notifi_icon,
+                itemLayoutId = R.layout.security_entry_item_view_layout,
+                itemActionText = "去开启"
             )
             dates.add(itemEntity4)
         }
@@ -119,11 +119,11 @@ class SafeFragmentViewModel : AbstractViewModel() {
         if (com.custom.permission.utils.DeviceUtil.isOpsManufacturer() && !opsEnabled) {
             val pollUtilsDto = SafeItemEntity(
                 "",
-                title = "优化提醒失效",
-                tips = "需开启后台弹出权限",
-                icon = R.mipmap.safe_item_speed_icon,
-                layoutId = R.layout.security_entry_item_view_layout,
-                buttonTips = "去开启"
+                itemTitle = "优化提醒失效",
+                itemContent = "需开启后台弹出权限",
+                itemImageRes = R.mipmap.safe_item_speed_icon,
+                itemLayoutId = R.layout.security_entry_item_view_layout,
+                itemActionText = "去开启"
             )
             dates.add(pollUtilsDto)
         }
@@ -133,7 +133,7 @@ class SafeFragmentViewModel : AbstractViewModel() {
             dates.add(
                 0, SafeItemEntity(
                     "建议修复",
-                    layoutId = R.layout.security_entry_title_view_layout
+                    itemLayoutId = R.layout.security_entry_title_view_layout
                 )
             )
         }
