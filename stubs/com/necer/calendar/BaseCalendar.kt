@@ -30,7 +30,8 @@ abstract class BaseCalendar(context: Context, attrs: AttributeSet?) : View(conte
         super.onAttachedToWindow()
         if (!shown) {
             shown = true
-            notifyChanged(DateChangeBehavior.INITIALIZE)
+            // Posted, so that a listener set right after the view is attached hears it too.
+            post { notifyChanged(DateChangeBehavior.INITIALIZE) }
         }
     }
 
