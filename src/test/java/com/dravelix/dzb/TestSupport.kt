@@ -1,6 +1,7 @@
 package com.dravelix.dzb
 
 import android.os.Looper
+import android.os.SystemClock
 import com.dravelix.dzb.net.HttpClient
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -41,4 +42,9 @@ object JokesServer {
     fun useNone() {
         System.setProperty(HttpClient.JOKES_URL_PROPERTY, "http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
     }
+}
+
+/** Sets Robolectric's clock, which Android's date checks (DateUtils.isToday) read, to the real time that app code reads. */
+fun syncClock() {
+    SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
 }
