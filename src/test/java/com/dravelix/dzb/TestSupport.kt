@@ -1,8 +1,12 @@
 package com.dravelix.dzb
 
+import android.content.ComponentName
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import com.dravelix.dzb.net.HttpClient
+import com.dravelix.dzb.service.NotificationCleanListener
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.ServerSocket
@@ -47,4 +51,14 @@ object JokesServer {
 /** Sets Robolectric's clock, which Android's date checks (DateUtils.isToday) read, to the real time that app code reads. */
 fun syncClock() {
     SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+}
+
+/**
+ * Grants or withdraws the app's notification listener access. Always written, as androidx caches
+ * the last non-null value of this setting across Robolectric's tests.
+ */
+fun notificationAccess(on: Boolean) {
+    val app = RuntimeEnvironment.getApplication()
+    val listener = ComponentName(app, NotificationCleanListener::class.java).flattenToString()
+    Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", if (on) listener else "")
 }

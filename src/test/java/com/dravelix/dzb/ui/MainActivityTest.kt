@@ -21,6 +21,7 @@ import com.dravelix.dzb.ui.activity.setting.FeedbackActivity
 import com.dravelix.dzb.ui.fragment.HahaFragment
 import com.dravelix.dzb.utils.NotificationUtil
 import com.dravelix.dzb.utils.isToday
+import com.dravelix.dzb.notificationAccess
 import com.dravelix.dzb.syncClock
 import com.dravelix.dzb.waitUntil
 import com.dravelix.dzb.widget.dialog.FontSelectDialog
@@ -133,13 +134,14 @@ class MainActivityTest {
         syncClock()
         val app = RuntimeEnvironment.getApplication()
         val listener = ComponentName(app, NotificationCleanListener::class.java)
+        notificationAccess(false)
         start()
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.packageManager.getComponentEnabledSetting(listener))
         assertTrue("com.android.systemui" in NotificationUtil.whiteList)
         assertTrue(MmkvDefaultUtil.INSTANCES_MMKV.getLong("SP_FIRST_NOTIFICATION").isToday())
 
         app.packageManager.setComponentEnabledSetting(listener, PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, 0)
-        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", listener.flattenToString())
+        notificationAccess(true)
         start()
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, app.packageManager.getComponentEnabledSetting(listener))
     }
