@@ -5,7 +5,6 @@ package com.custom.permission.utils
 import android.app.AppOpsManager
 import android.content.Context
 import android.os.Binder
-import android.os.Build
 import android.os.Process
 import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
@@ -17,7 +16,7 @@ object PermissionUtil {
 
     @JvmStatic
     fun canShowLockView(context: Context): Boolean =
-        !Build.MANUFACTURER.equals("xiaomi", ignoreCase = true) || isMiuiOpAllowed(context, OP_MIUI_LOCK_SCREEN)
+        !DeviceUtil.isOpsManufacturer() || isMiuiOpAllowed(context, OP_MIUI_LOCK_SCREEN)
 
     @JvmStatic
     fun isOpsEnabled(context: Context): Boolean =

@@ -3,7 +3,7 @@ package com.dravelix.dzb.utils
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
-import androidx.core.app.NotificationManagerCompat
+import com.custom.permission.utils.PermissionUtil
 import com.dravelix.dzb.R
 
 object NotificationUtil {
@@ -11,7 +11,7 @@ object NotificationUtil {
     val whiteList: MutableSet<String> = HashSet()
 
     fun isNotificationListenerServiceEnabled(context: Context): Boolean =
-        NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)
+        PermissionUtil.isNotificationServiceEnable(context)
 
     /**
      * Disables and re-enables the listener's component, so that the system binds it again.
