@@ -82,7 +82,7 @@ class MainActivityTest {
         assertTrue(main.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
 
         val nav = main.binding.navHeaderMain
-        for ((item, page, title) in listOf(
+        for ((item, file, title) in listOf(
             Triple(nav.navAgreement, "user.html", "用户协议"),
             Triple(nav.navPrivacy, "privacy.html", "隐私权政策"),
             Triple(nav.navRights, "right.html", "权益服务协议")
@@ -90,8 +90,10 @@ class MainActivityTest {
             item.performClick()
             val web = shadowOf(main).nextStartedActivity
             assertEquals(CbWebViewActivity::class.java.name, web.component!!.className)
-            assertEquals("file:///android_asset/$page", web.getStringExtra(CbWebViewActivity.EXTRA_URL))
-            assertEquals(title, web.getStringExtra(CbWebViewActivity.EXTRA_TITLE))
+            assertEquals("file:///android_asset/$file", web.getStringExtra(CbWebViewActivity.EXTRA_URL))
+            val page = Robolectric.buildActivity(CbWebViewActivity::class.java, web).setup().get()
+            assertEquals(title, page.supportActionBar!!.title)
+            assertTrue(page.supportActionBar!!.isShowing)
         }
         nav.navFeedback.performClick()
         assertEquals(FeedbackActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.os.Process
 import android.provider.Settings
 import android.view.View
@@ -69,6 +70,13 @@ class SafetyFragmentTest {
                 assertEquals(screen, shadowOf(main).nextStartedActivity.action)
             }
         }
+    }
+
+    @Test
+    fun theUsageRowCanBeGrantedAsTheAppAsksForUsageStats() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
+        assertTrue(Manifest.permission.PACKAGE_USAGE_STATS in info.requestedPermissions!!)
     }
 
     @Test
