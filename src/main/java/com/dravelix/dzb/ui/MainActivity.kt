@@ -292,7 +292,7 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
                 PageTrackUtils.trackElement(
                     this,
                     PageClickType.APP_CLICK.eventName,
-                    "权益服务协议"
+                    "用户协议"
                 )
                 CbWebViewActivity.start(
                     this,
@@ -331,7 +331,7 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
                 PageTrackUtils.trackElement(
                     this,
                     PageClickType.APP_CLICK.eventName,
-                    "用户协议"
+                    "权益服务协议"
                 )
                 CbWebViewActivity.start(
                     this,
@@ -344,7 +344,7 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
                 PageTrackUtils.trackElement(
                     this,
                     PageClickType.APP_CLICK.eventName,
-                    "问题反馈"
+                    "权限设置"
                 )
                 // startActivity throws if no app handles the settings screen; the exception is
                 // printed so a failure here cannot crash the activity.

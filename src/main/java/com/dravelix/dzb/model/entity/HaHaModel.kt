@@ -4,7 +4,7 @@ package com.dravelix.dzb.model.entity
  * One page of the jokes server's answer: {"data":{"jokes":[{"jokeContent":"..."}]}}.
  */
 class HaHaModel {
-    var data: DataBean = DataBean()
+    var data: DataBean? = null
 
     class DataBean {
         var jokes: List<JokesBean>? = null

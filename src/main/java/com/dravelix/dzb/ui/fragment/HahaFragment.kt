@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.dravelix.dzb.adapter.HahaAdapter
 import com.dravelix.dzb.databinding.FragmentHahaBinding
 import com.dravelix.dzb.model.entity.HaHaModel
@@ -89,14 +90,14 @@ class HahaFragment : AbstractBaseFragment<FragmentHahaBinding, HahaViewModel>() 
                 // Runs on the executor thread, so the network call stays off the UI thread;
                 // results reach the views only through handler.
                 var str = HttpClient.init().haha().requestHaha(page, pageSize)
-                // A null or empty body and a null parse result both send -1, which shows the
-                // no-network view.
+                // A null or empty body, an unparsable one and one without data all send -1, which
+                // shows the no-network view.
                 if (!TextUtils.isEmpty(str)) {
-                    val fromJson = Gson().fromJson<HaHaModel>(str, HaHaModel::class.java)
-                    if (fromJson != null) {
+                    val fromJson = try { Gson().fromJson<HaHaModel>(str, HaHaModel::class.java) } catch (e: JsonParseException) { null }
+                    if (fromJson?.data != null) {
                         // Jokes may be null or empty here; the Handler treats both as "no more
                         // data".
-                        val jokes = fromJson.data.jokes
+                        val jokes = fromJson.data?.jokes
                         var message = Message()
                         message.what = 1
                         message.obj = jokes
@@ -170,15 +171,17 @@ class HahaFragment : AbstractBaseFragment<FragmentHahaBinding, HahaViewModel>() 
     var handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             dismissProgressloadDialog(this@HahaFragment)
-            // Hides the list even if earlier pages are already shown.
-            if (msg.what == -1) {
+            // The answer can come after the user has left the screen; its views are gone then.
+            if (this@HahaFragment.view == null) return
+            // Hides the list only while no page has been shown yet.
+            if (msg.what == -1 && mList.isEmpty()) {
                 binding.noWifi.visibility = View.VISIBLE
                 binding.hahaLrv.visibility = View.GONE
             }
             if (msg.what == 1) {
                 binding.noWifi.visibility = View.GONE
                 binding.hahaLrv.visibility = View.VISIBLE
-                val data = msg.obj as List<HaHaModel.DataBean.JokesBean>
+                val data = msg.obj as List<HaHaModel.DataBean.JokesBean>?
                 // A later page that comes back empty leaves page already incremented and only
                 // shows a toast.
                 if (data != null && data.size > 0) {

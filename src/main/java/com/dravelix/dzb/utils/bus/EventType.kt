@@ -1,6 +1,6 @@
 /*
  * Defines the integer codes that identify events passed around the app, with the value deciding
- * which handler reacts. The codes are grouped by range: 1001 to 1020 for home and Me screen
+ * which handler reacts. The codes are grouped by range: 1001 to 1023 for home and Me screen
  * progress and completion updates, 2001 to 2003 for feature actions, 4002 to 4011 and 6001 to 6003
  * for the scan and delete steps of the cleaning suggestions, 7001 to 7002 for junk cleaning, and
  * 8001 to 8006 for the speed test. Five-digit values are used for item clicks. The class only
@@ -44,7 +44,7 @@ class EventType private constructor() {
 
 		const val ME_UPDATE = 1011 // Me fragment顯示默認清理進度
 
-		const val FINISH_ADS = 1011
+		const val FINISH_ADS = 1022
 
 		const val PERMISSION_UPDATE = 1012 // 更新ME頁面通知權限＋打開權限之後的刷新操作
 
@@ -54,7 +54,7 @@ class EventType private constructor() {
 
 		const val MAIN_PERMISSION = 1015 // 更新首頁安心＋的提示列表
 
-		const val TIKTOK_PROGRESS = 1010 // 抖音UI進度顯示
+		const val TIKTOK_PROGRESS = 1021 // 抖音UI進度顯示
 
 		const val RUBBISH_UI = 1017 // 垃圾清理UI
 
@@ -72,7 +72,7 @@ class EventType private constructor() {
 
         const val FINISH_ITEM_CLICK = 10022
 
-        const val REWARD_LOAD_ING = 10022
+        const val REWARD_LOAD_ING = 10023
 
         const val TOOL_ITEM_CLICK = 9001
 
@@ -117,7 +117,7 @@ class EventType private constructor() {
 
 		const val PRIVACY_ACTION = 2001
 
-		const val APP_UNINSTALL = 1012
+		const val APP_UNINSTALL = 1023
 
 		const val SECURITY_ACTION = 2003
 
