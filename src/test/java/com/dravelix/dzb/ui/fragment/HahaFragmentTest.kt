@@ -10,6 +10,7 @@ import com.dravelix.dzb.net.HttpClient
 import com.dravelix.dzb.ui.MainActivity
 import com.dravelix.dzb.utils.FileExecutor
 import com.dravelix.dzb.waitUntil
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -48,6 +48,14 @@ class HahaFragmentTest {
         server.start()
         System.setProperty(HttpClient.JOKES_URL_PROPERTY, "http://127.0.0.1:${server.address.port}")
         return server
+    }
+
+    /** Waits for the requests already started (the executor runs one task at a time), then delivers their answers. */
+    private fun finishRequests() {
+        val done = CountDownLatch(1)
+        FileExecutor.execute { done.countDown() }
+        assertTrue(done.await(20, TimeUnit.SECONDS))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** What RecyclerView tells its listener when a rightward swipe settles on the last joke. */
@@ -107,10 +115,7 @@ class HahaFragmentTest {
         waitUntil { fragment.mList.size == 10 }
         JokesServer.useNone()
         swipeOntoLastJoke(fragment)
-        val done = CountDownLatch(1)
-        FileExecutor.execute { done.countDown() }
-        assertTrue(done.await(20, TimeUnit.SECONDS))
-        shadowOf(Looper.getMainLooper()).idle()
+        finishRequests()
         assertEquals(View.VISIBLE, fragment.binding.hahaLrv.visibility)
         assertEquals(View.GONE, fragment.binding.noWifi.visibility)
         assertEquals(10, fragment.mList.size)
@@ -140,10 +145,7 @@ class HahaFragmentTest {
         assertTrue(asked.await(20, TimeUnit.SECONDS))
         controller.pause().stop().destroy()
         gate.countDown()
-        val done = CountDownLatch(1)
-        FileExecutor.execute { done.countDown() }
-        assertTrue(done.await(20, TimeUnit.SECONDS))
-        shadowOf(Looper.getMainLooper()).idle()
+        finishRequests()
         assertTrue(fragment.mList.isEmpty())
         server.stop(0)
     }
