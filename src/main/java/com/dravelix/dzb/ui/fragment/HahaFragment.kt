@@ -30,7 +30,7 @@ import com.dravelix.dzb.model.entity.HaHaModel
 import com.dravelix.dzb.model.viewmodel.other.HahaViewModel
 import com.dravelix.dzb.net.HttpClient
 import com.dravelix.dzb.utils.FileExecutor
-import com.dravelix.dzb.utils.LinearHeaderFooterItemDecotation
+import com.dravelix.dzb.utils.LinearHeaderFooterItemDecoration
 import com.utils.library.ui.AbstractBaseFragment
 import com.utils.library.utils.dismissProgressloadDialog
 import com.utils.library.utils.showProgressLoadDialog
@@ -61,7 +61,7 @@ class HahaFragment : AbstractBaseFragment<FragmentHahaBinding, HahaViewModel>() 
     protected fun attachActivity() {
         val linearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.hahaLrv.layoutManager = linearLayoutManager
-        binding.hahaLrv.addItemDecoration(LinearHeaderFooterItemDecotation(requireContext(), LinearLayoutManager.HORIZONTAL, intArrayOf(1, 1)))
+        binding.hahaLrv.addItemDecoration(LinearHeaderFooterItemDecoration(requireContext(), LinearLayoutManager.HORIZONTAL, intArrayOf(1, 1)))
         //添加滑动监听
         binding.hahaLrv.addOnScrollListener(onScrollListener)
         //按页吸附滑动

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
  * headerFooter[0] rows (headers) nor after the rows from the last headerFooter[1] on (footers).
  * It takes no room, so rows keep their full size.
  */
-class LinearHeaderFooterItemDecotation(
+class LinearHeaderFooterItemDecoration(
     context: Context,
     private val orientation: Int,
     private val headerFooter: IntArray
