@@ -85,10 +85,10 @@ class SafetyFragment : AbstractBaseFragment<SafetyFragmentBinding, SafeFragmentV
             true
         }
         opsEnabled = PermissionUtil.isOpsEnabled(requireActivity())
-        // The argument order must match setListDate's parameter order. All seven are plain
+        // The argument order must match setListData's parameter order. All seven are plain
         // booleans, so a swap would still compile.
         adapter.setNewDatas(
-                mViewmodel.setListDate(
+                mViewmodel.setListData(
                         isAssistServiceEnable,
                         isLockServiceEnable,
                         storageEnable,
@@ -150,13 +150,13 @@ class SafetyFragment : AbstractBaseFragment<SafetyFragmentBinding, SafeFragmentV
                 mViewmodel.requestUsePermission(requireActivity())
             }
             R.mipmap.safe_item_lock_icon -> {
-                mViewmodel.requestLocakPermission(requireActivity())
+                mViewmodel.requestLockPermission(requireActivity())
             }
             R.mipmap.safe_item_safe_icon -> {
                 mViewmodel.requestAppUsePermission(requireActivity())
             }
             R.mipmap.safe_item_speed_icon -> {
-                mViewmodel.reuquestOutPermission(requireActivity())
+                mViewmodel.requestOutPermission(requireActivity())
             }
             R.mipmap.safe_item_wallpaper_icon -> {
                 val point = Point()

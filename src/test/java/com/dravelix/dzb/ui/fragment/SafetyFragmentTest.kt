@@ -96,16 +96,16 @@ class SafetyFragmentTest {
     }
 
     @Test
-    fun setListDateGivesOneRowPerFalseFlagAfterAHeader() {
+    fun setListDataGivesOneRowPerFalseFlagAfterAHeader() {
         val viewModel = SafeFragmentViewModel()
-        assertEquals(emptyList<SafeItemEntity>(), viewModel.setListDate(true, false, true, true, true, true, false))
+        assertEquals(emptyList<SafeItemEntity>(), viewModel.setListData(true, false, true, true, true, true, false))
         assertEquals(
             listOf("建议修复", "应用安全防护失效"),
-            viewModel.setListDate(true, true, true, false, true, true, true).map { it.text }
+            viewModel.setListData(true, true, true, false, true, true, true).map { it.text }
         )
 
         ShadowBuild.setManufacturer("Xiaomi")
-        val rows = viewModel.setListDate(true, false, true, true, true, true, false)
+        val rows = viewModel.setListData(true, false, true, true, true, true, false)
         assertEquals(listOf("建议修复", "锁屏保护失效", "优化提醒失效"), rows.map { it.text })
         assertEquals(R.layout.security_entry_title_view_layout, rows[0].getItemType())
         assertEquals(R.mipmap.safe_item_lock_icon, rows[1].itemImageRes)

@@ -1,6 +1,6 @@
 /*
  * Builds the security-center list of warning rows for capabilities the app lacks, and starts a
- * StormPermission request for each capability. setListDate takes one flag per capability and
+ * StormPermission request for each capability. setListData takes one flag per capability and
  * returns rows only for the disabled ones, in a fixed order, with a header row in front whenever
  * any row exists. Each request method first logs a click event through PageTrackUtils, then builds
  * a request with no rationale, no persuade page and a custom persuade dialog whose message names
@@ -36,7 +36,7 @@ class SafeFragmentViewModel : AbstractViewModel() {
      * every other flag true: the result is [header, storage row, overlay row], size 3. With every
      * flag true the result is an empty list with no header.
      */
-    fun setListDate(
+    fun setListData(
         isAssistServiceEnable: Boolean,
         isLockServiceEnable: Boolean,
         storageEnable: Boolean,
@@ -46,7 +46,7 @@ class SafeFragmentViewModel : AbstractViewModel() {
         opsEnabled: Boolean
     ): List<SafeItemEntity> {
         // A fresh list on each call, so rows never pile up across calls.
-        val dates: MutableList<SafeItemEntity> = mutableListOf()
+        val list: MutableList<SafeItemEntity> = mutableListOf()
         // The lock row needs both a Xiaomi device and a false isLockServiceEnable. On other
         // devices that flag has no effect.
         if (DeviceUtil.isXiaomi()) {
@@ -61,7 +61,7 @@ class SafeFragmentViewModel : AbstractViewModel() {
                     itemLayoutId = R.layout.security_entry_item_view_layout,
                     itemActionText = "去开启"
                 )
-                dates.add(itemEntity1)
+                list.add(itemEntity1)
             }
         }
         // From here on, every row shares the same item layout and button text and differs only in
@@ -75,7 +75,7 @@ class SafeFragmentViewModel : AbstractViewModel() {
                 itemLayoutId = R.layout.security_entry_item_view_layout,
                 itemActionText = "去开启"
             )
-            dates.add(itemEntity2)
+            list.add(itemEntity2)
         }
         // This row's text matches the request sent by requestUsePermission.
         if (!usageStatsEnable) {
@@ -87,7 +87,7 @@ class SafeFragmentViewModel : AbstractViewModel() {
                 itemLayoutId = R.layout.security_entry_item_view_layout,
                 itemActionText = "去开启"
             )
-            dates.add(itemEntity2)
+            list.add(itemEntity2)
         }
         // This row's text matches the request sent by requestOverrPermission.
         if (!overlayEnable) {
@@ -99,7 +99,7 @@ class SafeFragmentViewModel : AbstractViewModel() {
                 itemLayoutId = R.layout.security_entry_item_view_layout,
                 itemActionText = "去开启"
             )
-            dates.add(itemEntity3)
+            list.add(itemEntity3)
         }
         // This row's text matches the request sent by requestNotifiPermission.
         if (!notificationServiceEnable) {
@@ -111,13 +111,13 @@ class SafeFragmentViewModel : AbstractViewModel() {
                 itemLayoutId = R.layout.security_entry_item_view_layout,
                 itemActionText = "去开启"
             )
-            dates.add(itemEntity4)
+            list.add(itemEntity4)
         }
         // Uses the permission library's DeviceUtil, written out in full because the app's own
         // DeviceUtil is imported under the same simple name. The row appears only when that check
         // passes and opsEnabled is false.
         if (com.custom.permission.utils.DeviceUtil.isOpsManufacturer() && !opsEnabled) {
-            val pollUtilsDto = SafeItemEntity(
+            val itemEntity5 = SafeItemEntity(
                 "",
                 itemTitle = "优化提醒失效",
                 itemContent = "需开启后台弹出权限",
@@ -125,19 +125,19 @@ class SafeFragmentViewModel : AbstractViewModel() {
                 itemLayoutId = R.layout.security_entry_item_view_layout,
                 itemActionText = "去开启"
             )
-            dates.add(pollUtilsDto)
+            list.add(itemEntity5)
         }
         // The header is inserted at index 0 after all items are added, which shifts the items down
         // by one. The size check keeps a fully enabled state from showing a lone header.
-        if (dates.size > 0) {
-            dates.add(
+        if (list.size > 0) {
+            list.add(
                 0, SafeItemEntity(
                     "建议修复",
                     itemLayoutId = R.layout.security_entry_title_view_layout
                 )
             )
         }
-        return dates
+        return list
     }
 
     /**
@@ -171,7 +171,7 @@ class SafeFragmentViewModel : AbstractViewModel() {
             })
             .onGranted(object : PermissionAction<List<String>> {
                 // Granting triggers nothing here, so a caller that wants the list to change must
-                // call setListDate again with new flags.
+                // call setListData again with new flags.
                 override fun onAction(data: List<String>) {
                 }
 
@@ -189,7 +189,7 @@ class SafeFragmentViewModel : AbstractViewModel() {
      * Same flow as requestAppUsePermission, but the permission is named by the string key
      * "LOCK_SCREEN", which the library resolves. This matches the Xiaomi-only lock row.
      */
-    fun requestLocakPermission(activity: FragmentActivity) {
+    fun requestLockPermission(activity: FragmentActivity) {
         PageTrackUtils.trackElement(
             activity,
             PageClickType.APP_CLICK.eventName,
@@ -385,10 +385,10 @@ class SafeFragmentViewModel : AbstractViewModel() {
     }
 
     /**
-     * Requests the "OPS" key for the background pop-up row. In setListDate, that row appears only
+     * Requests the "OPS" key for the background pop-up row. In setListData, that row appears only
      * on devices where the library's isOpsManufacturer() returns true.
      */
-    fun reuquestOutPermission(activity: FragmentActivity) {
+    fun requestOutPermission(activity: FragmentActivity) {
         PageTrackUtils.trackElement(
             activity,
             PageClickType.APP_CLICK.eventName,
