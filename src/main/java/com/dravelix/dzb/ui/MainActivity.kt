@@ -160,7 +160,7 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
         // not tracked and does not set toolbar visibility.
         initViewPager()
         initListener()
-        mViewmodel.initGuildComponent(this)   //新手引导
+        mViewmodel.initGuideComponent(this)   //新手引导
 
         mViewmodel.firstInit()
     }
@@ -191,10 +191,10 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
         mainViewPager.setAdapter(mainAdapter)
         binding.mainContent.tabLayout.setupWithViewPager(binding.mainContent.mainViewPager)
         for (i in 0 until binding.mainContent.tabLayout.getTabCount()) {
-            val tabLayout = binding.mainContent.tabLayout.getTabAt(i)
+            val tab = binding.mainContent.tabLayout.getTabAt(i)
             // Every tab gets a custom view here; the listeners rely on this when they read
             // customView with !!.
-            tabLayout!!.customView = getTabView(i, i == 0, false)
+            tab!!.customView = getTabView(i, i == 0, false)
         }
         // The limit equals the page count, so once a page is created it stays attached while
         // switching tabs.
@@ -239,29 +239,29 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
     private fun initListener() {
         binding.mainContent.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    val postion = tab.position
+                    val position = tab.position
 
                     // The event label is the tab's title text, not its index.
                     PageTrackUtils.trackElement(
                         this@MainActivity,
                         PageClickType.APP_CLICK.eventName,
-                        getString(tabTitle[postion])
+                        getString(tabTitle[position])
                     )
 
                     // tab 对应广告的控制
-                    controlTabAdsShow(this@MainActivity, postion)
+                    controlTabAdsShow(this@MainActivity, position)
 
-                    val icon = (tab.customView!!.findViewById(R.id.tabIcon) as ImageView)
-                    icon.setImageResource(tabIconSelect[postion])
+                    val icon = tab.customView!!.findViewById<ImageView>(R.id.tabIcon)
+                    icon.setImageResource(tabIconSelect[position])
 
-                    (tab.customView!!.findViewById(R.id.tabText) as TextView).setTextColor(
+                    tab.customView!!.findViewById<TextView>(R.id.tabText).setTextColor(
                         ktxGetColor(this@MainActivity, R.color.black_222222)
                     )
 
                     // Matches on the displayed title, not the position, so the same tab hides the
                     // toolbar in either layout.
                     getMToolbar().visibility =
-                        when(getString(tabTitle[postion])){
+                        when(getString(tabTitle[position])){
                             getString(R.string.tab4)-> View.GONE
                             getString(R.string.tab5)-> View.GONE
                             getString(R.string.tab6)-> View.GONE
@@ -273,11 +273,11 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
                 override fun onTabUnselected(tab: TabLayout.Tab) {
                     // Undoes onTabSelected for the tab that lost selection: the normal icon and
                     // grey text come back.
-                    val postion = tab.position
-                    (tab.customView!!.findViewById(R.id.tabIcon) as ImageView).setImageResource(
-                        tabIcon[postion]
+                    val position = tab.position
+                    tab.customView!!.findViewById<ImageView>(R.id.tabIcon).setImageResource(
+                        tabIcon[position]
                     )
-                    (tab.customView!!.findViewById(R.id.tabText) as TextView).setTextColor(resources.getColor(
+                    tab.customView!!.findViewById<TextView>(R.id.tabText).setTextColor(resources.getColor(
                         R.color.font_gray))
                 }
 
@@ -372,7 +372,7 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
         }
     }
 
-    private fun controlTabAdsShow(context: AppCompatActivity, postion: Int) {
+    private fun controlTabAdsShow(context: AppCompatActivity, position: Int) {
     }
 
     /**

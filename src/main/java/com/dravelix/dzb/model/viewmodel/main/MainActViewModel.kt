@@ -37,7 +37,7 @@ class MainActViewModel : AbstractViewModel() {
         }
     }
 
-    fun initGuildComponent(activity: AppCompatActivity) {
+    fun initGuideComponent(activity: AppCompatActivity) {
 
     }
 
