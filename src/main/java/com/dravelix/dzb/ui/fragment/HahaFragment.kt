@@ -89,16 +89,16 @@ class HahaFragment : AbstractBaseFragment<FragmentHahaBinding, HahaViewModel>() 
             override fun run() {
                 // Runs on the executor thread, so the network call stays off the UI thread;
                 // results reach the views only through handler.
-                var str = HttpClient.init().haha().requestHaha(page, pageSize)
+                val str = HttpClient.init().haha().requestHaha(page, pageSize)
                 // A null or empty body, an unparsable one and one without data all send -1, which
                 // shows the no-network view.
                 if (!TextUtils.isEmpty(str)) {
-                    val fromJson = try { Gson().fromJson<HaHaModel>(str, HaHaModel::class.java) } catch (e: JsonParseException) { null }
+                    val fromJson = try { Gson().fromJson(str, HaHaModel::class.java) } catch (e: JsonParseException) { null }
                     if (fromJson?.data != null) {
                         // Jokes may be null or empty here; the Handler treats both as "no more
                         // data".
                         val jokes = fromJson.data?.jokes
-                        var message = Message()
+                        val message = Message()
                         message.what = 1
                         message.obj = jokes
                         handler.sendMessage(message)
@@ -113,7 +113,7 @@ class HahaFragment : AbstractBaseFragment<FragmentHahaBinding, HahaViewModel>() 
     }
 
     //设置左右平移的动画
-    val scale by lazy {
+    val handAnimation by lazy {
         // Slides horizontally from -10% to +10% of the parent width with no vertical offset;
         // timing and repeats are set on the first page in the Handler.
         TranslateAnimation(Animation.RELATIVE_TO_PARENT, -0.1f, Animation.RELATIVE_TO_PARENT, +0.1f, Animation.ABSOLUTE, 0f, Animation.ABSOLUTE, 0f)
@@ -126,7 +126,7 @@ class HahaFragment : AbstractBaseFragment<FragmentHahaBinding, HahaViewModel>() 
             super.onScrollStateChanged(recyclerView, newState)
             //获取最后一个完全显示的item位置
             val manager: LinearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val lastVisibleItem = manager?.findLastCompletelyVisibleItemPosition()
+            val lastVisibleItem = manager.findLastCompletelyVisibleItemPosition()
             // Loads only once scrolling stops with the final item fully visible, e.g. 10 items and
             // position 9 fully shown.
             if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == manager.itemCount - 1) {
@@ -145,7 +145,7 @@ class HahaFragment : AbstractBaseFragment<FragmentHahaBinding, HahaViewModel>() 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             //dx>0则表示向右滚动，dx<0表示向左
-            isSlidingToLast = if (dx > 0) true else false
+            isSlidingToLast = dx > 0
         }
     }
 
@@ -153,9 +153,7 @@ class HahaFragment : AbstractBaseFragment<FragmentHahaBinding, HahaViewModel>() 
      * Stops the hint animation early and hides the tip overlay.
      */
     fun tipClick() {
-        if (scale != null) {
-            scale.cancel()
-        }
+        handAnimation.cancel()
         binding.tips.visibility = View.GONE
     }
 
@@ -193,11 +191,11 @@ class HahaFragment : AbstractBaseFragment<FragmentHahaBinding, HahaViewModel>() 
                         binding.tips.visibility = View.VISIBLE
                         // 500 ms with repeatCount 4 and REVERSE gives five passes that swing back
                         // and forth, about 2500 ms before onAnimationEnd hides tips.
-                        scale.duration = 500;
-                        scale.repeatCount = 4
-                        scale.repeatMode = Animation.REVERSE
-                        scale.interpolator = LinearInterpolator()
-                        scale.setAnimationListener(object : Animation.AnimationListener {
+                        handAnimation.duration = 500
+                        handAnimation.repeatCount = 4
+                        handAnimation.repeatMode = Animation.REVERSE
+                        handAnimation.interpolator = LinearInterpolator()
+                        handAnimation.setAnimationListener(object : Animation.AnimationListener {
                             override fun onAnimationStart(animation: Animation?) {
                             }
 
@@ -208,7 +206,7 @@ class HahaFragment : AbstractBaseFragment<FragmentHahaBinding, HahaViewModel>() 
                             override fun onAnimationRepeat(animation: Animation?) {
                             }
                         })
-                        binding.hand.setAnimation(scale)
+                        binding.hand.setAnimation(handAnimation)
                         Toast.makeText(requireContext(), "已为您刷新最新内容", Toast.LENGTH_LONG).show()
                     }
                 } else {
