@@ -43,10 +43,10 @@ class FeedbackActivity : AbstractBaseActivity<ActivityFeedbackBinding, AbstractV
      * Counts consecutive taps on the "other" category that the throttler reports as frequent. A
      * tap that is not frequent resets it to 0.
      */
-    private var num: Int = 0
+    private var frequentTapCount: Int = 0
     /**
      * Gives the isTestFrequent verdict that the "other" branch of onClick uses to grow or reset
-     * num.
+     * frequentTapCount.
      */
     private val throttler = Throttler(3000)
 
@@ -174,23 +174,22 @@ class FeedbackActivity : AbstractBaseActivity<ActivityFeedbackBinding, AbstractV
                 emailSubject = binding.sortOther.text.toString()
 
                 //频繁点击超过10次时弹出设备的 Android ID
-                val throttled = throttler.isTestFrequent
                 // The branch runs after the "other" category has already been selected, so every
                 // tap still changes the subject.
-                if (throttled) {
-                    num++
-                    if (num > 10) {
-                        // The toast fires on the 11th frequent tap in a row: num goes 1 through 10
-                        // with nothing shown, then 11 > 10 resets it and shows the ID. Counting
-                        // then starts over.
-                        num = 0
+                if (throttler.isTestFrequent) {
+                    frequentTapCount++
+                    if (frequentTapCount > 10) {
+                        // The toast fires on the 11th frequent tap in a row: frequentTapCount goes
+                        // 1 through 10 with nothing shown, then 11 > 10 resets it and shows the
+                        // ID. Counting then starts over.
+                        frequentTapCount = 0
                         val id = BiDevice.getAndroidId(this@FeedbackActivity)
                         Toast.makeText(this@FeedbackActivity, id, Toast.LENGTH_LONG).show()
                     }
                 } else {
                     // A tap that is not frequent breaks the run, so the next frequent tap counts
                     // from 1 again.
-                    num = 0
+                    frequentTapCount = 0
                 }
             }
 
@@ -244,9 +243,9 @@ class FeedbackActivity : AbstractBaseActivity<ActivityFeedbackBinding, AbstractV
      */
     val subChannel: String?
         get() {
-            val mmkvManger = MMKV.mmkvWithID("core")
+            val mmkv = MMKV.mmkvWithID("core")
             // Returns null when mmkvWithID gives null, and "" when the SUB_CHANNEL key is missing.
             // The caller treats both the same through TextUtils.isEmpty.
-            return if (mmkvManger != null) mmkvManger.decodeString("SUB_CHANNEL", "") else null
+            return if (mmkv != null) mmkv.decodeString("SUB_CHANNEL", "") else null
         }
 }
