@@ -12,9 +12,9 @@ import com.dravelix.dzb.model.entity.LedgerCategoryEntity
 import com.utils.library.refresh.recyclerview.CRecyclerViewLayout
 import com.utils.library.ui.adapter.SingleTypeListAdapter
 
-class LedgerCategoryAdapter(ddRecyclerViewLayout: CRecyclerViewLayout) :
+class LedgerCategoryAdapter(cRecyclerViewLayout: CRecyclerViewLayout) :
     SingleTypeListAdapter<LedgerCategoryEntity, ItemLedgerCategoryBinding>(
-        ddRecyclerViewLayout
+        cRecyclerViewLayout
     ) {
     override fun bindingLyoaut(parent: ViewGroup): ItemLedgerCategoryBinding {
         return ItemLedgerCategoryBinding.inflate(
