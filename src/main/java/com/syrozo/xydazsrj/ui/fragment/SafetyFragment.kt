@@ -161,8 +161,6 @@ class SafetyFragment : AbstractBaseFragment<SafetyFragmentBinding, SafeFragmentV
             R.mipmap.safe_item_wallpaper_icon -> {
                 val point = Point()
                 activity?.windowManager?.defaultDisplay?.getRealSize(point)
-                val x = point.x
-                val y = point.y
             }
             else -> {}
         }
